@@ -1,0 +1,10 @@
+package com.privozo.util;
+
+public class LoadZipTest {
+	
+	 /**
+	  * This currently does nothing, so callers get no loading behaviour from it.
+	  */
+	 public static void load(){
+	 }
+}
