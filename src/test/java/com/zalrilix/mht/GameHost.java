@@ -6,7 +6,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
-import android.util.Log;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zalrilix.mht.cons.GameCons;
