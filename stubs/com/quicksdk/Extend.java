@@ -14,12 +14,15 @@ public class Extend {
     private static final int REAL_NAME_QUERY = 105;
     private static final int CHANNEL_TYPE = 1;
 
+    /** Whether this channel offers the real-name query; a channel without it sets false. */
+    public boolean realNameQuery = true;
+
     public static Extend getInstance() {
         return INSTANCE;
     }
 
     public boolean isFunctionSupported(int functionType) {
-        return functionType == REAL_NAME_QUERY;
+        return realNameQuery && functionType == REAL_NAME_QUERY;
     }
 
     /** Function 105 answers the signed-in account's real-name status and age. */

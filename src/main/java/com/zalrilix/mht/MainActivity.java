@@ -404,17 +404,18 @@ public class MainActivity extends Activity {
 					
 					GameCons.S_VERSION = threeJson.getInt("trial_ver");
 					System.out.println("GameCons.S_VERSION1:" + GameCons.S_VERSION);
-					// startGame touches views, so it must run on the UI thread.
-					runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
-							startGame();
-						}
-					});
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}				
 			}
+			// Without a usable answer the game starts with the S_VERSION it holds.
+			// startGame touches views, so it must run on the UI thread.
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					startGame();
+				}
+			});
 		}
 	};
 	/**
@@ -728,6 +729,22 @@ public class MainActivity extends Activity {
                            
                         }
                     });
+                } else if (ui != null) {
+                    // A channel without the real-name query: the login stands as the SDK gave it.
+                    JSONObject json = new JSONObject();
+                    try {
+                        json.put("cmd", "loginComplete");
+                        json.put("token", ui.getToken());
+                        json.put("user_id", ui.getUID());
+                        json.put("display_name", ui.getUserName());
+                        json.put("device_id", Extend.getInstance().getDeviceID(activity));
+                        json.put("channelId", Extend.getInstance().getChannelType());
+                        if (nativeAndroid != null) {
+                            nativeAndroid.callExternalInterface("sendToJS", json.toString());
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });

@@ -40,8 +40,14 @@ class GameHost {
 
     /** Launches with trial version trialVer on a GL ES 2.0 device and waits for the game to start. */
     static ActivityController<MainActivity> startGame(int trialVer) throws Exception {
-        ActivityController<MainActivity> controller = launch(StatusServer.versionAnswer(trialVer), 0x20000);
-        for (int i = 0; i < 200 && loadedUrl() == null; i++) {
+        return startGame(StatusServer.versionAnswer(trialVer));
+    }
+
+    /** Launches with the status server answering answer on a GL ES 2.0 device and waits for the next page to load. */
+    static ActivityController<MainActivity> startGame(String answer) throws Exception {
+        int loaded = logs("EgretNativeAndroid", "initialize ").size();
+        ActivityController<MainActivity> controller = launch(answer, 0x20000);
+        for (int i = 0; i < 200 && logs("EgretNativeAndroid", "initialize ").size() == loaded; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest {
 
@@ -60,15 +62,14 @@ public class GameStartTest {
     }
 
     @Test
-    public void failedVersionRequestLeavesGameUnstarted() throws Exception {
-        MainActivity activity = GameHost.launch("{\"trial_ver\":31}", 0x20000).get();
-        activity.reqVersionTask.run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(GameHost.loadedUrl());
+    public void failedVersionRequestStartsGameWithVersionItHolds() throws Exception {
+        GameCons.S_VERSION = 0;
+        String beta = "https://h5s.cdn.game.example/beta/wx/index.html?isWXBanshu=1";
 
+        GameHost.startGame("{\"trial_ver\":31}");
         GameHost.stop();
-        activity.reqVersionTask.run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(GameHost.loadedUrl());
+        GameHost.startGame("");
+
+        assertEquals(Arrays.asList(beta, beta), GameHost.logs("EgretNativeAndroid", "initialize "));
     }
 }

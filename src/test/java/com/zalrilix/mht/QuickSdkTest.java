@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
+import com.quicksdk.Extend;
 import com.quicksdk.QuickSDK;
 import com.quicksdk.User;
 import com.quicksdk.entity.UserInfo;
@@ -30,6 +31,7 @@ public class QuickSdkTest {
         GameHost.stop();
         User.getInstance().age = 20;
         User.getInstance().realName = true;
+        Extend.getInstance().realNameQuery = true;
     }
 
     @Test
@@ -58,6 +60,19 @@ public class QuickSdkTest {
         assertEquals("player10001", sent.getString("display_name"));
         assertEquals("device-1", sent.getString("device_id"));
         assertEquals(1, sent.getInt("channelId"));
+    }
+
+    @Test
+    public void loginOnChannelWithoutRealNameQueryTellsJs() throws Exception {
+        MainActivity activity = GameHost.startGame(31).get();
+        Extend.getInstance().realNameQuery = false;
+
+        GameHost.send(activity, "{\"cmd\":\"login\"}");
+
+        assertEquals(2, GameHost.toJs().size());
+        JSONObject sent = new JSONObject(GameHost.toJs().get(1));
+        assertEquals("loginComplete", sent.getString("cmd"));
+        assertEquals("token-10001", sent.getString("token"));
     }
 
     @Test
