@@ -112,7 +112,7 @@ public class MainActivity extends Activity {
 				String action = msg.getData().getString("msg");
 				switch (action) {
 				case "login":
-					sdkDoLoign();
+					sdkDoLogin();
 					break;
 				case "onPay":
 					String server_id = data.getString("server_id");
@@ -372,7 +372,7 @@ public class MainActivity extends Activity {
 		Payment.getInstance().pay(context, orderInfo, roleInfo);
 	}
     
-    private void sdkDoLoign(){
+    private void sdkDoLogin(){
 		User.getInstance().login(this);
 	}
    
