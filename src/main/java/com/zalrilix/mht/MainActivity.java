@@ -191,10 +191,10 @@ public class MainActivity extends Activity {
 				// Role creation and the level-up/enter report share the same bundle keys. They
 				// differ only in the boolean passed to setGameRoleInfo: true here, false below.
 				case "roleCreate":{
-					String roleId = data.getString("serverID");
-					String roleName = data.getString("serverName");
-					String p_roleName = data.getString("gameRoleName");
-					String p_roleId = data.getString("gameRoleID");
+					String serverId = data.getString("serverID");
+					String serverName = data.getString("serverName");
+					String roleName = data.getString("gameRoleName");
+					String roleId = data.getString("gameRoleID");
 					String role_level = data.getString("gameRoleLevel");
 					String role_vip = data.getString("vipLevel");
 					String role_money = data.getString("gameRoleBalance");
@@ -212,11 +212,11 @@ public class MainActivity extends Activity {
 					String role_partyRoleName = data.getString("partyRoleName");
 					
 					GameRoleInfo roleInfo = new GameRoleInfo();					
-					roleInfo.setServerID(roleId);
-					roleInfo.setServerName(roleName);
+					roleInfo.setServerID(serverId);
+					roleInfo.setServerName(serverName);
 					
-					roleInfo.setGameRoleName(p_roleName);
-					roleInfo.setGameRoleID(p_roleId);
+					roleInfo.setGameRoleName(roleName);
+					roleInfo.setGameRoleID(roleId);
 										
 					roleInfo.setGameBalance(role_money);
 					roleInfo.setVipLevel(role_vip);
@@ -246,10 +246,10 @@ public class MainActivity extends Activity {
 				// a new role.
 				case "enterGameReport":
 				case "roleUplevel":
-					String roleId1 = data.getString("serverID");
-					String roleName1 = data.getString("serverName");
-					String p_roleName1 = data.getString("gameRoleName");
-					String p_roleId1 = data.getString("gameRoleID");
+					String serverId1 = data.getString("serverID");
+					String serverName1 = data.getString("serverName");
+					String roleName1 = data.getString("gameRoleName");
+					String roleId1 = data.getString("gameRoleID");
 					String role_level1 = data.getString("gameRoleLevel");
 					String role_vip1 = data.getString("vipLevel");
 					String role_money1 = data.getString("gameRoleBalance");
@@ -268,11 +268,11 @@ public class MainActivity extends Activity {
 					
 					GameRoleInfo roleInfo1 = new GameRoleInfo();
 					
-					roleInfo1.setServerID(roleId1);
-					roleInfo1.setServerName(roleName1);
+					roleInfo1.setServerID(serverId1);
+					roleInfo1.setServerName(serverName1);
 					
-					roleInfo1.setGameRoleName(p_roleName1);
-					roleInfo1.setGameRoleID(p_roleId1);
+					roleInfo1.setGameRoleName(roleName1);
+					roleInfo1.setGameRoleID(roleId1);
 										
 					roleInfo1.setGameBalance(role_money1);
 					roleInfo1.setVipLevel(role_vip1);
