@@ -395,14 +395,14 @@ public class MainActivity extends Activity {
 				try {
 					System.out.println("json: " + sr);  
 					
-					JSONObject twoJson = new JSONObject(sr);
+					JSONObject statusJson = new JSONObject(sr);
 					// Field "d" holds JSON encoded as a string, so it is parsed a second time to
 					// reach "trial_ver".
-					String d = twoJson.getString("d");
+					String d = statusJson.getString("d");
 					
-					JSONObject threeJson = new JSONObject(d);
+					JSONObject dataJson = new JSONObject(d);
 					
-					GameCons.S_VERSION = threeJson.getInt("trial_ver");
+					GameCons.S_VERSION = dataJson.getInt("trial_ver");
 					System.out.println("GameCons.S_VERSION1:" + GameCons.S_VERSION);
 				} catch (JSONException e) {
 					e.printStackTrace();
