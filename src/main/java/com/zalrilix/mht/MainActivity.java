@@ -109,7 +109,7 @@ public class MainActivity extends Activity {
 				Bundle data = msg.getData();
 				// Every message must carry a "msg" string. Switching on a null string throws
 				// NullPointerException.
-				String action = msg.getData().getString("msg");
+				String action = data.getString("msg");
 				switch (action) {
 				case "login":
 					sdkDoLogin();
@@ -651,15 +651,12 @@ public class MainActivity extends Activity {
      * @param userInfo
      */
     private void verifyRealName(final UserInfo userInfo) {
-        final MainActivity activity = this;
         runOnUiThread(new Runnable() {
-            // Captures userInfo for use in the nested callback.
-            UserInfo ui = userInfo;
             @Override
             public void run() {
                 //查询实名认证状态（功能号105）
                 if (Extend.getInstance().isFunctionSupported(105)) {
-                    Extend.getInstance().callFunctionWithParamsCallBack(activity, 105, new BaseCallBack() {
+                    Extend.getInstance().callFunctionWithParamsCallBack(MainActivity.this, 105, new BaseCallBack() {
                         @Override
                         public void onSuccess(Object... objects) {
                             if (objects != null && objects.length > 0) {
@@ -680,10 +677,10 @@ public class MainActivity extends Activity {
                                     if (!realName) {
                                         Toast.makeText(MainActivity.this, "未实名", Toast.LENGTH_SHORT).show();
                                     } else if (age == -1 || age >= 18) {
-                                        if(ui !=null){
+                                        if(userInfo !=null){
                                         	Toast.makeText(MainActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
-                                        	System.out.println("UserID: " + ui.getUID());
-                                        	System.out.println("UserName: " + ui.getUserName());
+                                        	System.out.println("UserID: " + userInfo.getUID());
+                                        	System.out.println("UserName: " + userInfo.getUserName());
                                         	System.out.println("channelId: " + Extend.getInstance().getChannelType());
                                         	System.out.println("tDeviceID: " + Extend.getInstance().getDeviceID(MainActivity.this));
 
@@ -692,13 +689,13 @@ public class MainActivity extends Activity {
                                         	try {
                                         	 //告诉js登录成功了
                                         	 json.put("cmd", "loginComplete");
-                                        	 json.put("token", ui.getToken());
+                                        	 json.put("token", userInfo.getToken());
 
                                         	 //用户ID
-                                        	 json.put("user_id", ui.getUID());
+                                        	 json.put("user_id", userInfo.getUID());
 
                                         	 //用户名
-                                        	 json.put("display_name", ui.getUserName());
+                                        	 json.put("display_name", userInfo.getUserName());
                                         	 // 设备的唯一标识
                                         	 json.put("device_id", Extend.getInstance().getDeviceID(MainActivity.this));
                                         	 
@@ -729,15 +726,15 @@ public class MainActivity extends Activity {
                            
                         }
                     });
-                } else if (ui != null) {
+                } else if (userInfo != null) {
                     // A channel without the real-name query: the login stands as the SDK gave it.
                     JSONObject json = new JSONObject();
                     try {
                         json.put("cmd", "loginComplete");
-                        json.put("token", ui.getToken());
-                        json.put("user_id", ui.getUID());
-                        json.put("display_name", ui.getUserName());
-                        json.put("device_id", Extend.getInstance().getDeviceID(activity));
+                        json.put("token", userInfo.getToken());
+                        json.put("user_id", userInfo.getUID());
+                        json.put("display_name", userInfo.getUserName());
+                        json.put("device_id", Extend.getInstance().getDeviceID(MainActivity.this));
                         json.put("channelId", Extend.getInstance().getChannelType());
                         if (nativeAndroid != null) {
                             nativeAndroid.callExternalInterface("sendToJS", json.toString());
